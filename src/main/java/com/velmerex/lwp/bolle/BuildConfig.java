@@ -1,0 +1,5 @@
+package com.velmerex.lwp.bolle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
