@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media ad SDK: an ad handed to a RequestListener.
+package com.millennialmedia.android;
+
+public interface MMAd {
+}
