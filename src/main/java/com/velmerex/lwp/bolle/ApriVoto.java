@@ -23,6 +23,7 @@ public class ApriVoto extends Activity {
 	private String         configurazione = "com.velmerex.lwp.bolle.cfg";
 	private SharedPreferences settings;
 	boolean hovotato ;
+	private AlertDialog    dialogo;
 
 
 
@@ -47,11 +48,11 @@ public class ApriVoto extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		// The dialog reappears on each resume until a vote is stored. After that the activity
-		// finishes immediately.
-		if (!hovotato)
+		// The dialog reappears on resume, unless it is still showing, until a vote is stored.
+		// After that the activity finishes immediately.
+		if (!hovotato && (dialogo == null || !dialogo.isShowing()))
 
-			new AlertDialog.Builder(this).setTitle("Rate me !!!")
+			dialogo = new AlertDialog.Builder(this).setTitle("Rate me !!!")
 					.setMessage("Support me ... Rate 5 stars this app ;)")
 					.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
@@ -82,7 +83,7 @@ public class ApriVoto extends Activity {
 
 						}
 					}).setIcon(drwico).show();
-		else finish();
+		else if (hovotato) finish();
 
 	}
 

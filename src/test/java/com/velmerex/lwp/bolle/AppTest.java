@@ -79,7 +79,9 @@ public class AppTest {
 
 	@Test
 	public void ratingYesStoresTheVoteAndOpensTheStore() {
-		ApriVoto voto = Robolectric.setupActivity(ApriVoto.class);
+		// A pause and resume, as when the screen locks, keeps a single prompt.
+		ApriVoto voto = Robolectric.buildActivity(ApriVoto.class).setup().pause().resume().get();
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		premi(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(cfg.getBoolean("hovotato", false));
 		assertEquals(STORE, shadowOf(voto).getNextStartedActivity().getData());
