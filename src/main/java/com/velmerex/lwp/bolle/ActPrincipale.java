@@ -105,8 +105,7 @@ public class ActPrincipale extends Activity {
 		lb.setOrientation(LinearLayout.VERTICAL);
 		lb.setPadding(30, 20, 30, 20);
 
-		// Mode 0 is MODE_PRIVATE.
-		settings = ctx.getSharedPreferences(configurazione, 0);
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 		hovotato = settings.getBoolean("hovotato", false);
 		Button b2 = new Button(this);
 		b2.setText("Support me, rate this app!");

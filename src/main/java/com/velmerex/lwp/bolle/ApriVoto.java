@@ -35,7 +35,7 @@ public class ApriVoto extends Activity {
 		setContentView(lout);
 		ctx = this;
 
-		settings = ctx.getSharedPreferences(configurazione, 0);
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 		// Read once here. onResume reuses this value until the positive button sets it.
 		hovotato = settings.getBoolean("hovotato", false);
 		drwico = getResources()
@@ -59,7 +59,7 @@ public class ApriVoto extends Activity {
 
 							Toast.makeText(ctx, "Thank you for your vote!", Toast.LENGTH_LONG)
 									.show();
-							settings = ctx.getSharedPreferences(configurazione, 0);
+							settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = settings.edit();
 							hovotato = true;
 							editor.putBoolean("hovotato", hovotato);

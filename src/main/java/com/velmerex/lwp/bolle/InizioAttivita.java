@@ -39,13 +39,13 @@ public class InizioAttivita extends Activity {
 		}
 
 		//-------------Imposta data attivazione-------------
-		settings = ctx.getSharedPreferences(configurazione, 0);
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 		dataatt = settings.getLong("data", 0);
 		// 0 means no date is stored yet, so the first-run timestamp is written once and kept after
 		// that.
 		if (dataatt == 0) {
 			Date date = new Date(System.currentTimeMillis());
-			settings = ctx.getSharedPreferences(configurazione, 0);
+			settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			dataatt = date.getTime();
 			editor.putLong("data", dataatt);

@@ -18,7 +18,7 @@ public class Servizio extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		SharedPreferences settings = getSharedPreferences(configurazione, 0);
+		SharedPreferences settings = getSharedPreferences(configurazione, MODE_PRIVATE);
 		if (!settings.getBoolean("hovotato", false)) {
 			PendingIntent voto = PendingIntent.getActivity(this, 0, new Intent(this, ApriVoto.class), 0);
 			Notification notifica = new Notification.Builder(this)

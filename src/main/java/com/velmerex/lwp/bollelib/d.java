@@ -34,7 +34,7 @@ public class d extends WallpaperService.Engine
 	public d(IMagicWallpaperService s, Context ctx, String nome) {
 		s.super();
 		a = s;
-		b = ctx.getSharedPreferences(nome, 0);
+		b = ctx.getSharedPreferences(nome, Context.MODE_PRIVATE);
 		b.registerOnSharedPreferenceChangeListener(this);
 		f.setColor(0xA0E0F4FF);
 	}
